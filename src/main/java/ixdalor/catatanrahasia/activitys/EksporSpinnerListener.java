@@ -1,0 +1,33 @@
+package ixdalor.catatanrahasia.activitys;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps the description text and isBusy in step with the spinner selection.
+ */
+class EksporSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final EksporDataCatatan eksporActivity;
+    EksporSpinnerListener( EksporDataCatatan eksporActivity) {
+        this.eksporActivity = eksporActivity;
+    }
+
+    @Override
+    public void onItemSelected ( AdapterView<?> adapterView, View view, int i, long l ) {
+        // Index i reads modeDescriptions, so that array must follow the spinner entry order.
+        String s = eksporActivity.modeDescriptions[i];
+        final String modeKet = s;
+        eksporActivity.mTextViewDeskripsi.setText(modeKet);
+        // Position 0 clears isBusy and any other position sets it.
+        if ( i == 0 ) {
+            eksporActivity.isBusy = false;
+        } else {
+            eksporActivity.isBusy = true;
+        }
+    }
+
+    @Override
+    public void onNothingSelected ( AdapterView<?> adapterView ) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package ixdalor.catatanrahasia.activitys;
+
+import java.util.concurrent.Callable;
+
+class ImportCallable implements Callable<Object> {
+
+    final ImporDataCatatan imporCatatan;
+
+    ImportCallable(ImporDataCatatan catatan) {
+        this.imporCatatan = catatan;
+    }
+
+    @Override
+    public Object call() {
+        // The outcome goes through the imported field. The task result itself is always null.
+        imporCatatan.imported = imporCatatan.importer.importNotes(imporCatatan.teksAcak);
+        return null;
+    }
+}

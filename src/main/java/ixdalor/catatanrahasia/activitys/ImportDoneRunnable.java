@@ -1,0 +1,17 @@
+package ixdalor.catatanrahasia.activitys;
+
+class ImportDoneRunnable implements Runnable {
+
+    final ImporDataCatatan imporCatatan;
+
+    ImportDoneRunnable(ImporDataCatatan catatan) {
+        this.imporCatatan = catatan;
+    }
+
+    @Override
+    public void run() {
+        // Closes progress first, then hands off to finishImport.
+        imporCatatan.progressDialog.dismiss();
+        imporCatatan.finishImport();
+    }
+}

@@ -1,0 +1,17 @@
+package ixdalor.catatanrahasia.activitys;
+
+class LoadingStartRunnable implements Runnable {
+
+    final Loading loading;
+
+    LoadingStartRunnable(Loading loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void run() {
+        loading.startActivity(loading.intent);
+        // Finishes after launching so Back does not return to the loading screen.
+        loading.finish();
+    }
+}

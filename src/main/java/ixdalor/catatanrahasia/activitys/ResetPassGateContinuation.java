@@ -1,0 +1,23 @@
+package ixdalor.catatanrahasia.activitys;
+
+import bolts.Continuation;
+import bolts.Task;
+
+class ResetPassGateContinuation implements Continuation<Object, Object> {
+
+    final LoadingLupaPass loadingLupaPass;
+
+    ResetPassGateContinuation(LoadingLupaPass pass) {
+        this.loadingLupaPass = pass;
+    }
+
+    @Override
+    public Object then(Task<Object> task) {
+        // Copies to the new realm only after the old one was deleted. Otherwise nothing happens
+        // here.
+        if (loadingLupaPass.realmDeleted) {
+            loadingLupaPass.copyNotesToNewRealm();
+        }
+        return null;
+    }
+}

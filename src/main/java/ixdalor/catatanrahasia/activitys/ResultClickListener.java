@@ -1,0 +1,21 @@
+package ixdalor.catatanrahasia.activitys;
+
+import android.view.View;
+
+import ixdalor.catatanrahasia.backup.ActivityUtils;
+
+class ResultClickListener implements View.OnClickListener {
+
+    final EksporDataHasil eksporHasil;
+
+    ResultClickListener(EksporDataHasil hasil) {
+        this.eksporHasil = hasil;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hides the keyboard, then hands off to shareResult. No other work happens here.
+        ActivityUtils.hideKeyboard(eksporHasil, v);
+        eksporHasil.shareResult();
+    }
+}

@@ -1,0 +1,20 @@
+package ixdalor.catatanrahasia.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Calls deleteNote on the editor before dismissing the dialog.
+ */
+class ConfirmAllNotesOkListener implements DialogInterface.OnClickListener {
+	final DialogConfirmAllNotes dialog;
+
+	ConfirmAllNotesOkListener(DialogConfirmAllNotes dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		this.dialog.editor.deleteNote();
+		this.dialog.getDialog().dismiss();
+	}
+}
