@@ -15,10 +15,9 @@ class CopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the copied message and hides the keyboard before finishResult. This listener does
-        // not touch the clipboard itself.
+        // Shows the copied message and hides the keyboard before copyToClipboard.
         Toast.makeText(eksporHasil, "Data catatan telah disalin ke papan klip", Toast.LENGTH_SHORT).show();
         ActivityUtils.hideKeyboard(eksporHasil, v);
-        eksporHasil.finishResult();
+        eksporHasil.copyToClipboard();
     }
 }

@@ -163,7 +163,7 @@ public class EksporDataCatatan extends AppCompatActivity {
         // The export realm config is derived from the session's user key, so a different key gives
         // a different config.
         helper = new NoteBackup(this);
-        userKey = SessionManager.getInstance().getUserKey(); // ambil kunci pengguna
+        userKey = SessionManager.getInstance().getSessionKey(); // ambil kunci pengguna
         realmConfig = RealmProvider.openEncryptedRealm(this, userKey);
 
         // These three objects must exist before setupViews, which attaches the first two.
@@ -179,7 +179,7 @@ public class EksporDataCatatan extends AppCompatActivity {
         super.onDestroy();
         // exportRealm stays null until openRealmWithPassword succeeds at least once.
         if (exportRealm != null) {
-            if (!exportRealm.l()) {
+            if (!exportRealm.isClosed()) {
                 exportRealm.close();
             }
 

@@ -117,7 +117,7 @@ public class EksporDataHasil extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                ActivityUtils.hideSoftKeyboard(this, mButtonSalin);
+                ActivityUtils.hideKeyboard(this, mButtonSalin);
                 finish();
                 return true;
             default:

@@ -13,6 +13,6 @@ class ExportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Export does not start here; it waits for the password dialog.
-        eksporCatatan.showPasswordDialog();
+        eksporCatatan.askPassword();
     }
 }

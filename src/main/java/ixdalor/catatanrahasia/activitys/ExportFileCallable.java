@@ -11,8 +11,8 @@ class ExportFileCallable implements Callable {
     }
 
     public String exportFile() {
-        // Exports by file name rather than note data, and returns the exporter's result string.
-        return eksporCatatan.exporter.exportNotes(eksporCatatan.fileName);
+        // Exports the notes in the mode picked in the spinner, and returns the export text.
+        return eksporCatatan.helper.exportNotes(eksporCatatan.isBusy);
     }
 
     @Override

@@ -11,9 +11,8 @@ class ExportNoteCallable implements Callable {
     }
 
     public String exportNote() {
-        // Runs catatanData through exporter.encryptPassword and returns that string as the export
-        // text.
-        return eksporCatatan.exporter.encryptPassword(eksporCatatan.catatanData);
+        // Returns the hash of the typed password, to be compared with the logged-in key.
+        return eksporCatatan.helper.hashSha1(eksporCatatan.password);
     }
 
     @Override

@@ -15,12 +15,12 @@ class ExportPasswordContinuation implements Continuation<String, Object> {
 
     @Override
     public Object then(Task<String> task) {
-        eksporCatatan.enteredPassword = task.getResult();
+        eksporCatatan.pendingData = task.getResult();
 
-        // Export starts only on an exact character match with the stored password. Otherwise only
-        // a toast is shown.
-        if (eksporCatatan.enteredPassword.contentEquals(eksporCatatan.password)) {
-            eksporCatatan.startExport();
+        // Export starts only when the typed password's hash matches the logged-in key. Otherwise
+        // only a toast is shown.
+        if (eksporCatatan.pendingData.contentEquals(eksporCatatan.userKey)) {
+            eksporCatatan.openRealmWithPassword();
         } else {
             Toast.makeText(eksporCatatan, "Gagal mengekspor data, kata sandi salah",
                     Toast.LENGTH_SHORT).show();

@@ -22,8 +22,8 @@ class ExportResultContinuation implements Continuation<String, Object> {
         // One character or less is treated as a failed export. On success the string goes to
         // NoteShareHelper, and the result screen follows after 1000 ms.
         if (hasilExport.length() > 1) {
-            NoteShareHelper.getInstance().setExportResult(hasilExport);
-            new Handler().postDelayed(eksporCatatan.exportDone, 1000);
+            NoteShareHelper.getInstance().setExportText(hasilExport);
+            new Handler().postDelayed(eksporCatatan.exportDoneRunnable, 1000);
         } else {
             Toast.makeText(eksporCatatan, "Gagal mengekspor data, terjadi masalah sesuatu",
                     Toast.LENGTH_SHORT).show();

@@ -135,7 +135,7 @@ public class ImporDataCatatan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_imporcatatanacak);
         ButterKnife.bind(this);
-        ActivityUtils.setupKeyboard(this);
+        ActivityUtils.setupActivity(this);
 
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
@@ -167,11 +167,11 @@ public class ImporDataCatatan extends AppCompatActivity {
         // true.
         switch (item.getItemId()) {
             case R.id.action_pastedataimpor:
-                ActivityUtils.hideSoftKeyboard(this, mButtonBersihkan);
+                ActivityUtils.hideKeyboard(this, mButtonBersihkan);
                 pasteFromClipboard();
                 break;
             case android.R.id.home:
-                ActivityUtils.hideSoftKeyboard(this, mButtonBersihkan);
+                ActivityUtils.hideKeyboard(this, mButtonBersihkan);
                 finish();
                 break;
             default:

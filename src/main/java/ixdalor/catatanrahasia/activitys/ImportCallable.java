@@ -12,8 +12,9 @@ class ImportCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        // The outcome goes through the imported field. The task result itself is always null.
-        imporCatatan.imported = imporCatatan.importer.importNotes(imporCatatan.teksAcak);
+        // The outcome goes through the importInProgress field. The task result itself is always
+        // null.
+        imporCatatan.importInProgress = imporCatatan.helper.importNotes(imporCatatan.importedText);
         return null;
     }
 }

@@ -20,7 +20,7 @@ class ImportClickListener implements View.OnClickListener {
         ActivityUtils.hideKeyboard(imporCatatan, v);
         switch (v.getId()) {
             case R.id.tombol_mulaiimpor:
-                imporCatatan.startImport();
+                imporCatatan.importText();
                 break;
 
             case R.id.tombol_bersihkan:

@@ -10,8 +10,8 @@ class ImportDoneRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Closes progress first, then hands off to finishImport.
+        // Closes progress first, then hands off to showImportSuccessDialog.
         imporCatatan.progressDialog.dismiss();
-        imporCatatan.finishImport();
+        imporCatatan.showImportSuccessDialog();
     }
 }

@@ -18,10 +18,10 @@ class ImportResultContinuation implements Continuation<Object, Object> {
 
     @Override
     public Object then(Task<Object> task) {
-        // Reads the imported flag set by ImportCallable. True waits 1000 ms before finishing;
-        // false shows a toast and dismisses progress.
-        if (imporCatatan.imported) {
-            new Handler().postDelayed(imporCatatan.importDone, 1000);
+        // Reads the importInProgress flag set by ImportCallable. True waits 1000 ms before
+        // finishing; false shows a toast and dismisses progress.
+        if (imporCatatan.importInProgress) {
+            new Handler().postDelayed(imporCatatan.clipboardRunnable, 1000);
         } else {
             Toast.makeText(imporCatatan, R.string.impor_dialog_gagal,
                     Toast.LENGTH_SHORT).show();

@@ -46,9 +46,9 @@ public class Loading extends AppCompatActivity {
      */
     private void checkAccountAndNavigate() {
         accountQuery = realm.where(SettingRecord.class);
-        accountList = accountQuery.a();
+        accountList = accountQuery.findAll();
         if (accountList.size() > 0) { // sudah ada data
-            SettingRecord record = accountList.b();
+            SettingRecord record = accountList.first();
             boolean enabled = record.isEnabled();
             boolean locked = record.isLocked();
 
@@ -69,9 +69,9 @@ public class Loading extends AppCompatActivity {
             record.setEnabled(false);
             record.setLocked(false);
 
-            realm.d();
-            realm.a(record);
-            realm.e();
+            realm.beginTransaction();
+            realm.copyToRealm(record);
+            realm.commitTransaction();
 
             nextIntent = new Intent(Loading.this, LoadingRegister.class);
             handler = new Handler();
@@ -100,7 +100,7 @@ public class Loading extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!realm.l()) {
+        if (!realm.isClosed()) {
             realm.close();
         }
     }

@@ -76,9 +76,9 @@ public class LoadingLogin extends AppCompatActivity {
 
         try {
             realm = Realm.getInstance(realmConfig);
-            if (realm != null && !realm.l()) {
+            if (realm != null && !realm.isClosed()) {
                 userQuery = realm.where(PasswordRecord.class);
-                userResults = userQuery.a();
+                userResults = userQuery.findAll();
                 loggedIn = true;
             } else {
                 loggedIn = false;
@@ -93,7 +93,7 @@ public class LoadingLogin extends AppCompatActivity {
         }
         if (loggedIn) {
             if (userResults.size() > 0) {
-                PasswordRecord pr = userResults.b();
+                PasswordRecord pr = userResults.first();
                 storedUsername = pr.getPassword();
                 storedPassword = pr.getHint();
 
@@ -121,7 +121,7 @@ public class LoadingLogin extends AppCompatActivity {
     } // Akhir dari method loginWithRealm.
 
     private void closeRealm() {
-        if (realm != null && !realm.l()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
     }
@@ -144,7 +144,7 @@ public class LoadingLogin extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (realm != null && !realm.l()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
     }

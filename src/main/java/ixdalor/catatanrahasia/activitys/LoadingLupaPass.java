@@ -136,7 +136,7 @@ public class LoadingLupaPass extends AppCompatActivity {
         try {
             credentialsRealm = Realm.getInstance(oldRealmConfig);
             userQuery = credentialsRealm.where(PasswordRecord.class);
-            userResults = userQuery.a();
+            userResults = userQuery.findAll();
             oldCredentialsValid = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class LoadingLupaPass extends AppCompatActivity {
         }
         if (oldCredentialsValid) {
             if (userResults.size() > 0) {
-                PasswordRecord pr = userResults.b();
+                PasswordRecord pr = userResults.first();
                 storedUsername = pr.getPassword();
                 storedPassword = pr.getHint();
 
@@ -169,7 +169,7 @@ public class LoadingLupaPass extends AppCompatActivity {
                 oldCredentialsValid = false;
             }
         }
-        if (credentialsRealm != null && !credentialsRealm.l()) {
+        if (credentialsRealm != null && !credentialsRealm.isClosed()) {
             credentialsRealm.close();
         }
     }
@@ -182,13 +182,13 @@ public class LoadingLupaPass extends AppCompatActivity {
             oldRealmConfig = RealmProvider.openEncryptedRealm(this, encryptedOldPassword);
             notesRealm = Realm.getInstance(oldRealmConfig);
             noteQuery = notesRealm.where(NoteRecord.class);
-            noteResults = noteQuery.a();
+            noteResults = noteQuery.findAll();
 
             if (noteResults.size() > 0) {
                 ModelCatatan ct;
                 int lenghtIndex = noteResults.size();
                 for (int i = 0; i < lenghtIndex; i++) {
-                    NoteRecord nr = noteResults.a(i);
+                    NoteRecord nr = noteResults.get(i);
                     String _date = nr.getDate();
                     String _name = nr.getName();
                     String _content = nr.getContent();
@@ -221,7 +221,7 @@ public class LoadingLupaPass extends AppCompatActivity {
     final void saveNewCredentials() {
         // Hapus realm lama.
         try {
-            realmDeleted = Realm.d(oldRealmConfig);
+            realmDeleted = Realm.deleteRealm(oldRealmConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -231,9 +231,9 @@ public class LoadingLupaPass extends AppCompatActivity {
         PasswordRecord pass = new PasswordRecord();
         pass.setPassword(newUsername);
         pass.setHint(encryptedNewPassword);
-        credentialsRealm.d();
-        credentialsRealm.a(pass);
-        credentialsRealm.e();
+        credentialsRealm.beginTransaction();
+        credentialsRealm.copyToRealm(pass);
+        credentialsRealm.commitTransaction();
         credentialsRealm.close();
     }
 
@@ -263,9 +263,9 @@ public class LoadingLupaPass extends AppCompatActivity {
                     nr.setName(_name);
                     nr.setContent(_content);
                     nr.setPassword(_pass);
-                    notesRealm.d();
-                    notesRealm.a(nr);
-                    notesRealm.e();
+                    notesRealm.beginTransaction();
+                    notesRealm.copyToRealm(nr);
+                    notesRealm.commitTransaction();
                 }
             } else {
                 notesMigrated = true;
@@ -312,7 +312,7 @@ public class LoadingLupaPass extends AppCompatActivity {
         setContentView(R.layout.layout_loginresetpass);
         ButterKnife.bind(this);
 
-        ActivityUtils.initialize(this);
+        ActivityUtils.setupActivity(this);
 
         // Set Toolbar sebagai ActionBar pada activity ini.
         if (mToolbar != null) {
@@ -335,7 +335,7 @@ public class LoadingLupaPass extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (credentialsRealm != null && !credentialsRealm.l()) {
+        if (credentialsRealm != null && !credentialsRealm.isClosed()) {
             credentialsRealm.close();
         }
     }
@@ -346,7 +346,7 @@ public class LoadingLupaPass extends AppCompatActivity {
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                ActivityUtils.handleHomeNavigation(this, mToolbar);
+                ActivityUtils.hideKeyboard(this, mToolbar);
                 finish();
                 handled = true;
                 break;

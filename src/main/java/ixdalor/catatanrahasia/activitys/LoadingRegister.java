@@ -120,20 +120,20 @@ public class LoadingRegister extends AppCompatActivity{
 		// simpan data akun password
 		accountResults = accountQuery.findAll();
 		if (accountResults.size()>0){
-			PasswordRecord acct = accountResults.b();
+			PasswordRecord acct = accountResults.first();
 			// Setters on a record read from the realm must run inside a write transaction.
 			accountRealm.beginTransaction();
-			acct.setUsername(username);
-			acct.setEncryptionKey(encryptionKey);
+			acct.setPassword(username);
+			acct.setHint(encryptionKey);
 			accountRealm.commitTransaction();
 		} else {
 			// membuat transaksi penyimpanan password pengguna
 			PasswordRecord acct = new PasswordRecord();
-			acct.setUsername(username);
-			acct.setEncryptionKey(encryptionKey);
+			acct.setPassword(username);
+			acct.setHint(encryptionKey);
 			// simpan ke realm nama pengguna dan kunci
 			accountRealm.beginTransaction();
-			accountRealm.a(acct);
+			accountRealm.copyToRealm(acct);
 			accountRealm.commitTransaction();
 		}
 		// The account realm is closed before the settings realm is opened, so only one of them is
@@ -145,10 +145,10 @@ public class LoadingRegister extends AppCompatActivity{
 		settingsQuery = settingsRealm.where(SettingRecord.class);
 		settingsResults = settingsQuery.findAll();
 		// lanjut simpan pengaturan aplikasi
-		SettingRecord settings = settingsResults.b();
+		SettingRecord settings = settingsResults.first();
 		settingsRealm.beginTransaction();
-		settings.setLoggedIn(true);
-		settings.setShowIntro(true);
+		settings.setEnabled(true);
+		settings.setLocked(true);
 		settingsRealm.commitTransaction();
 		settingsRealm.close();	//tutup koneksi settings
 

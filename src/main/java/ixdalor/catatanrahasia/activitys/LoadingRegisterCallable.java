@@ -12,7 +12,7 @@ class LoadingRegisterCallable implements Callable<Object> {
     public Object call () {
         // The key goes into the activity field, not the task result. The task result is always
         // null.
-        loadingRegister.encryptionKey = loadingRegister.session.generateKey(loadingRegister.password);
+        loadingRegister.encryptionKey = loadingRegister.noteBackup.hashSha1(loadingRegister.password);
         return null;
     }
 }

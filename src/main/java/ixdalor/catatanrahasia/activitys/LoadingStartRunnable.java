@@ -10,7 +10,7 @@ class LoadingStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        loading.startActivity(loading.intent);
+        loading.startActivity(loading.nextIntent);
         // Finishes after launching so Back does not return to the loading screen.
         loading.finish();
     }

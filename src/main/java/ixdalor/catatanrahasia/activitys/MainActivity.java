@@ -77,12 +77,12 @@ public class MainActivity extends AppCompatActivity {
 
 	//refresh daftar catatan
 	final void refreshNoteList(){
-		realm.c();
+		realm.refresh();
 		noteQuery = realm.where(NoteRecord.class);
 		noteResults = noteQuery.findAll();	//query data catatan
 		// deleteSelectedNotes pairs checkbox index i with index i of its own name-sorted query.
 		// This sort must stay the same as that one, or the wrong notes get flagged.
-		noteResults.sort("namacatatan", Sort.ASCENDING);
+		noteResults.sort("name", Sort.ASCENDING);
 		if (noteResults.size()>0){	//bila dari query catatan ada data
 			hasNotes=true;
 			tekstanpadata.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
 		//buka db realm
 		Realm realm = Realm.getInstance(realmConfig);
 		RealmResults<NoteRecord> noteResults = realm.where(NoteRecord.class).findAll();
-		noteResults.sort("namacatatan", Sort.ASCENDING);	//urut nama
+		noteResults.sort("name", Sort.ASCENDING);	//urut nama
 
 		//inisialisasi looping proses
 		for(int i=0; i < jumlahData; i++){
@@ -185,15 +185,15 @@ public class MainActivity extends AppCompatActivity {
 			if (isChecked){ //cek observasi catatan terpilih dari selection array item
 				// Each checked note is flagged in its own write transaction before the query below
 				// runs.
-				NoteRecord noteRecord = noteResults.a(i);
+				NoteRecord noteRecord = noteResults.get(i);
 				realm.beginTransaction(); // begin write transaction to realm
-				noteRecord.setStatushapus(true);	//rubah status-delete nota yang terpilih berstatus true
+				noteRecord.setDeleted(true);	//rubah status-delete nota yang terpilih berstatus true
 				realm.commitTransaction();
 			}
 		}	//akhir for
 		//realm query tabel-catatanberstatus:dihapus
 		//tampung arraylist, cari record yang memiliki status hapus=true dan status-dikunci==false
-		RealmResults<NoteRecord> allRecords= realm.where(NoteRecord.class).a("statushapus",true).a("statusdikunci", false).findAll();
+		RealmResults<NoteRecord> allRecords= realm.where(NoteRecord.class).equalTo("deleted",true).equalTo("locked", false).findAll();
 		try {
 			if (allRecords.size() > 0) {
 				realm.beginTransaction();	//hapus semua data ditabel catatan yang memiliki statush-apus = true
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
 	//hapus semua data catatan dari database, kecuali berstatus-dikunci
 	public void deleteAllNotes(){
 		//hapus semua data dari database realm
-		noteQuery = realm.where(NoteRecord.class).a("statusdikunci", false);
+		noteQuery = realm.where(NoteRecord.class).equalTo("locked", false);
 		noteResults = noteQuery.findAll();
 		// The toast is picked before clearing. It reports whether the query found any records, not
 		// whether the clear succeeded.

@@ -14,8 +14,8 @@ class ResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the keyboard, then hands off to shareResult. No other work happens here.
+        // Hides the keyboard, then hands off to shareText. No other work happens here.
         ActivityUtils.hideKeyboard(eksporHasil, v);
-        eksporHasil.shareResult();
+        eksporHasil.shareText();
     }
 }

@@ -32,7 +32,7 @@ class SaveNoteCallable implements Callable {
         List catatans = new ArrayList();
         catatans.add(sunting.catatanModel);
 
-        return sunting.idGenerator.exportNotes(catatans);
+        return sunting.idGenerator.toEncryptedJson(catatans);
     }
 
     @Override

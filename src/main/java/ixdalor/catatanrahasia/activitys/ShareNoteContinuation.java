@@ -22,7 +22,7 @@ class ShareNoteContinuation implements Continuation<String, Object> {
         // A result of one character or less counts as failure. Only a longer string is stored, and
         // the result screen opens after 1800 ms.
         if (hasil.length() > 1) {
-            NoteShareHelper.getInstance().setExportResult(hasil);
+            NoteShareHelper.getInstance().setExportText(hasil);
             new Handler().postDelayed(sunting.updateRunnable, 1800);
         } else {
             Toast.makeText(sunting, "Gagal membagikan catatan acak", Toast.LENGTH_SHORT).show();

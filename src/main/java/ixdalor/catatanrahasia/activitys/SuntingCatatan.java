@@ -116,7 +116,7 @@ public class SuntingCatatan extends AppCompatActivity{
 
         // The single Realm instance every method here uses. It is opened for the session key and
         // closed in onDestroy.
-        realmConfig = RealmProvider.getConfiguration(this, SessionManager.getInstance().getKey());
+        realmConfig = RealmProvider.openEncryptedRealm(this, SessionManager.getInstance().getSessionKey());
         realm = Realm.getInstance(realmConfig);
         mLinearLayoutKataSandiStatus.setVisibility(View.GONE);
 
@@ -141,16 +141,16 @@ public class SuntingCatatan extends AppCompatActivity{
      * result size.
      */
     private void loadNote(){
-        results = realm.b(NoteRecord.class);
-        sortedResults = results.a();
-        sortedResults.a("namacatatan", Sort.ASCENDING);
+        results = realm.where(NoteRecord.class);
+        sortedResults = results.findAll();
+        sortedResults.sort("name", Sort.ASCENDING);
 
-        NoteRecord notes = sortedResults.a(posisi);
-        judul = notes.getNamaCatatan();
-        isi = notes.getIsiCatatan();
-        katasandi = notes.getKataSandi();
-        katasandiAktif = notes.isKataSandiAktif();
-        idCatatan = notes.getIdCatatan();
+        NoteRecord notes = sortedResults.get(posisi);
+        judul = notes.getName();
+        isi = notes.getContent();
+        katasandi = notes.getPassword();
+        katasandiAktif = notes.isLocked();
+        idCatatan = notes.getDate();
 
         editjudul.setText(judul);
         editisi.setText(isi);
@@ -365,21 +365,21 @@ public class SuntingCatatan extends AppCompatActivity{
             Toast.makeText(this, R.string.toast_simpan, Toast.LENGTH_SHORT).show();
 
             // Every save gives the note a new id, replacing the one read in loadNote.
-            long generate = idGenerator.generateId( tahun, bulan, tanggal, jam, menit, milidetik );
+            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, milidetik );
 
             // Repeats the query steps of loadNote so posisi resolves the same way.
-            results = realm.b(NoteRecord.class);
-            sortedResults = results.a();
-            sortedResults.a("namacatatan", Sort.ASCENDING);
-            NoteRecord editNote = sortedResults.a(posisi);
-            realm.d();
-            editNote.setIdCatatan("" + generate);
-            editNote.setNamaCatatan(judul);
-            editNote.setIsiCatatan(isi);
-            editNote.setKataSandi(katasandi);
-            editNote.setKataSandiAktif(katasandiAktif);
-            editNote.setSelected(false);
-            realm.e();
+            results = realm.where(NoteRecord.class);
+            sortedResults = results.findAll();
+            sortedResults.sort("name", Sort.ASCENDING);
+            NoteRecord editNote = sortedResults.get(posisi);
+            realm.beginTransaction();
+            editNote.setDate("" + generate);
+            editNote.setName(judul);
+            editNote.setContent(isi);
+            editNote.setPassword(katasandi);
+            editNote.setLocked(katasandiAktif);
+            editNote.setDeleted(false);
+            realm.commitTransaction();
 
             // Closes only after a save passes validation. Otherwise the editor stays open.
             finish();
@@ -388,11 +388,11 @@ public class SuntingCatatan extends AppCompatActivity{
 
     public void deleteNote(){
         try {
-            realm.d();
+            realm.beginTransaction();
             // Uses sortedResults from the last loadNote or saveNote. On an exception the error is
             // printed, no toast appears and the activity stays open.
-            sortedResults.a(posisi).h();
-            realm.e();
+            sortedResults.get(posisi).deleteFromRealm();
+            realm.commitTransaction();
 
             Toast.makeText(this, R.string.toasthapusdetil, Toast.LENGTH_SHORT).show();
             finish();
@@ -406,7 +406,7 @@ public class SuntingCatatan extends AppCompatActivity{
         // ShareNoteContinuation runs on the UI thread after the task ends, because continueWith
         // runs whether the task succeeded or failed.
         showProgress();
-        Task<Object> task = Task.callInBackground( new SaveNoteCallable( this ) );
+        Task<String> task = Task.callInBackground( new SaveNoteCallable( this ) );
         task.continueWith(new ShareNoteContinuation( this ), Task.UI_THREAD_EXECUTOR);
     }
 }

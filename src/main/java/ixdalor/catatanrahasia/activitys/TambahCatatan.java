@@ -82,7 +82,7 @@ public class TambahCatatan extends AppCompatActivity {
         rootView = findViewById(R.id.viewshide);
 
         // Opened here and closed in onDestroy. Both save steps use this instance.
-        realmConfig = RealmProvider.getConfiguration(this, SessionManager.getInstance().getKey());
+        realmConfig = RealmProvider.openEncryptedRealm(this, SessionManager.getInstance().getSessionKey());
         realm = Realm.getInstance(realmConfig);
         mLinearLayoutKataSandiStatus.setVisibility(View.GONE);
 
@@ -160,19 +160,19 @@ public class TambahCatatan extends AppCompatActivity {
         if(validateInput()){
             Toast.makeText(this, R.string.toast_simpan, Toast.LENGTH_SHORT).show();
 
-            long generate = idGenerator.generateId( tahun, bulan, tanggal, jam, menit, milidetik );
+            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, milidetik );
             // All fields are set on the record before the realm calls below.
             NoteRecord noteRecord = new NoteRecord();
-            noteRecord.setIdCatatan("" + generate);
-            noteRecord.setNamaCatatan(judul);
-            noteRecord.setIsiCatatan(isi);
-            noteRecord.setKataSandi(katasandi);
-            noteRecord.setKataSandiAktif(katasandiAktif);
-            noteRecord.setSelected(false);
+            noteRecord.setDate("" + generate);
+            noteRecord.setName(judul);
+            noteRecord.setContent(isi);
+            noteRecord.setPassword(katasandi);
+            noteRecord.setLocked(katasandiAktif);
+            noteRecord.setDeleted(false);
 
-            realm.d();
-            realm.a(noteRecord);
-            realm.e();
+            realm.beginTransaction();
+            realm.copyToRealm(noteRecord);
+            realm.commitTransaction();
 
             // Closes only after a save passes validation.
             finish();

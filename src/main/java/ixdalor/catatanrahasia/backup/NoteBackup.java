@@ -9,9 +9,9 @@ import ixdalor.catatanrahasia.model.NoteRecord;
 import ixdalor.catatanrahasia.model.SessionManager;
 import ixdalor.catatanrahasia.modeldata.ModelCatatan;
 
-import io.realm.ah;
-import io.realm.al;
-import io.realm.o;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.lang.reflect.Type;
 import java.math.BigInteger;
@@ -133,12 +133,12 @@ public class NoteBackup {
         List<ModelCatatan> modelCatatanList = new ArrayList<ModelCatatan>();
         String hasil = "";
         String key = SessionManager.getInstance().getSessionKey();
-        o realm = o.b(RealmProvider.openEncryptedRealm(context, key));
-        ah valueSet = realm.b(NoteRecord.class).a();
-        valueSet.a("namacatatan", al.ASCENDING);
+        Realm realm = Realm.getInstance(RealmProvider.openEncryptedRealm(context, key));
+        RealmResults valueSet = realm.where(NoteRecord.class).findAll();
+        valueSet.sort("name", Sort.ASCENDING);
         int l = valueSet.size();
         for (int i = 0; i < l; i++) {
-            NoteRecord record = (NoteRecord) valueSet.a(i);
+            NoteRecord record = (NoteRecord) valueSet.get(i);
             String tanggal = record.getDate();
             String catatan = record.getName();
             String isi = record.getContent();
@@ -256,7 +256,7 @@ public class NoteBackup {
 
         if (isParsedJson) {
             String key = SessionManager.getInstance().getSessionKey();
-            o realm = o.b(RealmProvider.openEncryptedRealm(context, key));
+            Realm realm = Realm.getInstance(RealmProvider.openEncryptedRealm(context, key));
             int l = modelCatatanList.size();
             for (int i = 0; i < l; i++) {
                 ModelCatatan dtKatatan = modelCatatanList.get(i);
@@ -277,9 +277,9 @@ public class NoteBackup {
                 noteRecord.setLocked(statusKunci);
                 noteRecord.setDeleted(statusHapus);
 
-                realm.d();
-                realm.a(noteRecord);
-                realm.e();
+                realm.beginTransaction();
+                realm.copyToRealm(noteRecord);
+                realm.commitTransaction();
             }
 
             realm.close();

@@ -2,21 +2,19 @@ package ixdalor.catatanrahasia.backup;
 
 import android.content.Context;
 
-import io.realm.aa;
-import io.realm.y;
+import io.realm.RealmConfiguration;
 
 public class RealmProvider
 {
 
-    public static y openStatusRealm(Context context)
+    public static RealmConfiguration openStatusRealm(Context context)
     {
-        return new aa(context)
-                .a("statuslogs.realm")
-                .a()
-                .b();
+        return new RealmConfiguration.Builder(context)
+                .name("statuslogs.realm")
+                .build();
     }
 
-    public static y openEncryptedRealm(Context context, String key)
+    public static RealmConfiguration openEncryptedRealm(Context context, String key)
     {
         byte[] binaryKey;
         try {
@@ -25,10 +23,9 @@ public class RealmProvider
             e.printStackTrace();
             binaryKey = key.getBytes();
         }
-        return new aa(context)
-                .a("enkripsi.realm")
-                .a(binaryKey)
-                .a()
-                .b();
+        return new RealmConfiguration.Builder(context)
+                .name("enkripsi.realm")
+                .encryptionKey(binaryKey)
+                .build();
     }
 }

@@ -21,8 +21,11 @@ import ixdalor.catatanrahasia.model.SessionManager;
 import ixdalor.catatanrahasia.backup.NoteBackup;
 import ixdalor.catatanrahasia.backup.RealmProvider;
 
-import io.realm.ah;
-import io.realm.al;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * Read-only preview of one note, picked by its position in the notes sorted by name. The edit
@@ -44,24 +47,24 @@ public class DialogPreviewCatatan extends DialogFragment {
 	@Bind(R.id.teks_isicatatan) TextView teksisicatatan;
 	@Bind(R.id.teks_tanggalcatatan) TextView teksTanggalcatatan;
 
-	private io.realm.y realmConfig;
-	private io.realm.o realm;
+	private RealmConfiguration realmConfig;
+	private Realm realm;
 
-	private io.realm.ag<NoteRecord> notes;
+	private RealmQuery<NoteRecord> notes;
 
-	private ah<NoteRecord> sortedNotes;
+	private RealmResults<NoteRecord> sortedNotes;
 
 	private Bundle arguments;
 
 	// Loads the note at the chosen position (notes sorted by name) into the views
 	private void loadNote() {
-		notes = realm.b(NoteRecord.class);
-		sortedNotes = notes.a();
-		sortedNotes.a("namacatatan", al.ASCENDING);
+		notes = realm.where(NoteRecord.class);
+		sortedNotes = notes.findAll();
+		sortedNotes.sort("name", Sort.ASCENDING);
 
 		// With no notes stored, the fields stay empty and the views keep their layout text.
 		if (sortedNotes.size() > 0) {
-			NoteRecord chosenNote = sortedNotes.a(pilihanklikcatat);
+			NoteRecord chosenNote = sortedNotes.get(pilihanklikcatat);
 
 			judul_catatan = chosenNote.getName();
 			isi_catatan = chosenNote.getContent();
@@ -112,14 +115,14 @@ public class DialogPreviewCatatan extends DialogFragment {
 		// Callers must supply arguments. A missing key reads as 0, the first note.
 		pilihanklikcatat = arguments.getInt("pilihanklikcatat");
 
-		String cryptoKey = SessionManager.getInstance().getCryptoKey();
+		String cryptoKey = SessionManager.getInstance().getSessionKey();
 
 		// The Realm is opened with the session key before loadNote queries it. It stays open until
 		// onDestroy.
 		realmConfig = RealmProvider.openEncryptedRealm(getActivity(),
 				cryptoKey);
 
-		realm = io.realm.o.b(realmConfig);
+		realm = Realm.getInstance(realmConfig);
 
 		loadNote();
 

@@ -25,7 +25,7 @@ class ExportPasswordOkListener implements DialogInterface.OnClickListener {
 		this.dialog.password = this.dialog.mEditText.getText()
 				.toString();
 		this.dialog.activity
-				.checkPassword(this.dialog.password);
+				.onPasswordEntered(this.dialog.password);
 		this.dialog.getDialog().dismiss();
 	}
 }

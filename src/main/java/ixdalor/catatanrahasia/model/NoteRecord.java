@@ -1,8 +1,8 @@
 package ixdalor.catatanrahasia.model;
 
-import io.realm.ad;
+import io.realm.RealmObject;
 
-public class NoteRecord extends ad
+public class NoteRecord extends RealmObject
 {
     private String date;
     private String name;

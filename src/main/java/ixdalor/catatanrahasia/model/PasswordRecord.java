@@ -1,8 +1,8 @@
 package ixdalor.catatanrahasia.model;
 
-import io.realm.ad;
+import io.realm.RealmObject;
 
-public class PasswordRecord extends ad
+public class PasswordRecord extends RealmObject
 {
     private String password = "";
     private String hint = "";

@@ -1,8 +1,8 @@
 package ixdalor.catatanrahasia.model;
 
-import io.realm.ad;
+import io.realm.RealmObject;
 
-public class SettingRecord extends ad
+public class SettingRecord extends RealmObject
 {
     private boolean enabled;
     private boolean locked;
