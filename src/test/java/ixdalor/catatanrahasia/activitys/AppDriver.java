@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,8 +75,11 @@ public abstract class AppDriver {
         return open(screen, intent);
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    /** Asserts that the string of that name was toasted since the last check. */
+    void assertToast(String name) {
+        String text = app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+        assertTrue(text, ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     static AlertDialog dialog() {
