@@ -128,6 +128,14 @@ public abstract class AppDriver {
         return next(MainActivity.class);
     }
 
+    /** Sets a note password in the editor's password dialog. */
+    static void setPassword(Activity editor, String password, String confirmation) {
+        menu(editor, R.id.action_tambahpass);
+        type(R.id.edit_passawal, password);
+        type(R.id.edit_passulang, confirmation);
+        press(AlertDialog.BUTTON_POSITIVE);
+    }
+
     /** Adds a note from the list's add item, with a password when one is given. */
     void addNote(MainActivity main, String title, String content, String password) {
         menu(main, R.id.action_tambahdata);
@@ -135,10 +143,7 @@ public abstract class AppDriver {
         add.editjudul.setText(title);
         add.editisi.setText(content);
         if (password != null) {
-            menu(add, R.id.action_tambahpass);
-            type(R.id.edit_passawal, password);
-            type(R.id.edit_passulang, password);
-            press(AlertDialog.BUTTON_POSITIVE);
+            setPassword(add, password, password);
         }
         menu(add, R.id.action_simpan);
         resume(main);

@@ -119,10 +119,7 @@ public class NotesTest extends AppDriver {
                 {"kunci123", "kunci123", "toast_sukseskatasandi", "0"},
         };
         for (String[] p : passwords) {
-            menu(add, R.id.action_tambahpass);
-            type(R.id.edit_passawal, p[0]);
-            type(R.id.edit_passulang, p[1]);
-            press(DialogInterface.BUTTON_POSITIVE);
+            setPassword(add, p[0], p[1]);
             assertToast(p[2]);
             assertEquals(Integer.parseInt(p[3]), add.mLinearLayoutKataSandiStatus.getVisibility());
         }
@@ -173,10 +170,7 @@ public class NotesTest extends AppDriver {
         editor.editjudul.setText("Ap");
         menu(editor, R.id.action_simpan);
         assertToast("toast_gagaljudul");
-        menu(editor, R.id.action_tambahpass);
-        type(R.id.edit_passawal, "kunci123");
-        type(R.id.edit_passulang, "kunci123");
-        press(DialogInterface.BUTTON_POSITIVE);
+        setPassword(editor, "kunci123", "kunci123");
         assertEquals(View.VISIBLE, editor.mLinearLayoutKataSandiStatus.getVisibility());
         assertTrue(visible(menu, R.id.action_hilangkanpasswords));
         editor.editjudul.setText("Apel merah");
