@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): unpacks the support AARs that Maven copied to target/aar, puts
-# their classes beside the app's, and runs Debian's aapt over the app's and their resources. It
-# writes R.java for each package and the compiled resources that Robolectric reads.
+# Run by Maven (generate-sources): unpacks the AARs that Maven copied to target/aar, puts their
+# classes beside the app's (the test libraries' beside the tests), and runs Debian's aapt over the
+# app's and their resources. It writes R.java for each package and the compiled resources that
+# Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")"
 top=$PWD
@@ -13,8 +14,10 @@ for aar in "$out"/aar/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && mkdir -p "$dir"
   (cd "$dir" && jar xf "$aar")
+  classes=$out/classes
+  case $(basename "$aar") in androidx.test.*) classes=$out/test-classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then (cd "$out/classes" && jar xf "$jar"); fi
+    if [ -f "$jar" ]; then (cd "$classes" && jar xf "$jar"); fi
   done
   if [ -d "$dir/res" ]; then
     res+=(-S "$dir/res")
