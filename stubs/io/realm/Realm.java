@@ -19,7 +19,6 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +30,7 @@ public class Realm {
     private static final Gson GSON = new Gson();
 
     private final RealmConfiguration configuration;
-    private final List<RealmObject> objects = Collections.synchronizedList(new ArrayList<>());
+    private final List<RealmObject> objects = new ArrayList<>();
     private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
@@ -62,14 +61,12 @@ public class Realm {
 
     public void commitTransaction() {
         JsonObject stored = new JsonObject();
-        synchronized (objects) {
-            for (RealmObject object : objects) {
-                String type = object.getClass().getName();
-                if (!stored.has(type)) {
-                    stored.add(type, new JsonArray());
-                }
-                stored.getAsJsonArray(type).add(GSON.toJsonTree(object));
+        for (RealmObject object : objects) {
+            String type = object.getClass().getName();
+            if (!stored.has(type)) {
+                stored.add(type, new JsonArray());
             }
+            stored.getAsJsonArray(type).add(GSON.toJsonTree(object));
         }
         try {
             Files.write(configuration.file.toPath(), seal(stored.toString().getBytes(StandardCharsets.UTF_8)));
@@ -104,10 +101,8 @@ public class Realm {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        synchronized (objects) {
-            objects.clear();
-            objects.addAll(read);
-        }
+        objects.clear();
+        objects.addAll(read);
     }
 
     public boolean isClosed() {
