@@ -6,7 +6,7 @@ import ixdalor.catatanrahasia.backup.ActivityUtils;
 
 /**
  * OK button of DialogPasswordEkspor. It stores the typed password on the dialog and passes it to
- * the host's checkPassword.
+ * the host's onPasswordEntered.
  */
 class ExportPasswordOkListener implements DialogInterface.OnClickListener {
 	final DialogPasswordEkspor dialog;
