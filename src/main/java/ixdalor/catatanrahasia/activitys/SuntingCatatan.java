@@ -84,7 +84,7 @@ public class SuntingCatatan extends AppCompatActivity{
     private int tanggal;
     private int jam;
     private int menit;
-    private int milidetik;
+    private int detik;
 
     ProgressDialog progressDialog;
     NoteBackup idGenerator;
@@ -129,7 +129,7 @@ public class SuntingCatatan extends AppCompatActivity{
 
         jam = calendar.get(Calendar.HOUR_OF_DAY);
         menit = calendar.get(Calendar.MINUTE);
-        milidetik = calendar.get(Calendar.MILLISECOND);
+        detik = calendar.get(Calendar.SECOND);
 
         idGenerator = new NoteBackup(this);
 
@@ -365,7 +365,7 @@ public class SuntingCatatan extends AppCompatActivity{
             Toast.makeText(this, R.string.toast_simpan, Toast.LENGTH_SHORT).show();
 
             // Every save gives the note a new id, replacing the one read in loadNote.
-            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, milidetik );
+            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, detik );
 
             // Repeats the query steps of loadNote so posisi resolves the same way.
             results = realm.where(NoteRecord.class);

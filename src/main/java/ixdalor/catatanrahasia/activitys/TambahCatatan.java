@@ -59,7 +59,7 @@ public class TambahCatatan extends AppCompatActivity {
 
     private int jam;
     private int menit;
-    private int milidetik;
+    private int detik;
 
     private NoteBackup idGenerator;
 
@@ -95,7 +95,7 @@ public class TambahCatatan extends AppCompatActivity {
 
         jam = calendar.get(Calendar.HOUR_OF_DAY);
         menit = calendar.get(Calendar.MINUTE);
-        milidetik = calendar.get(Calendar.MILLISECOND);
+        detik = calendar.get(Calendar.SECOND);
 
         idGenerator = new NoteBackup();
     }
@@ -160,7 +160,7 @@ public class TambahCatatan extends AppCompatActivity {
         if(validateInput()){
             Toast.makeText(this, R.string.toast_simpan, Toast.LENGTH_SHORT).show();
 
-            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, milidetik );
+            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, detik );
             // All fields are set on the record before the realm calls below.
             NoteRecord noteRecord = new NoteRecord();
             noteRecord.setDate("" + generate);

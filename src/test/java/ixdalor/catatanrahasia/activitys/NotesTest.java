@@ -133,6 +133,7 @@ public class NotesTest extends AppDriver {
         assertEquals("pin 1234", note.getContent());
         assertEquals("kunci123", note.getPassword());
         assertTrue(note.isLocked());
+        assertTrue(Long.parseLong(note.getDate()) <= System.currentTimeMillis());
     }
 
     @Test
@@ -181,6 +182,7 @@ public class NotesTest extends AppDriver {
         assertEquals("Apel merah", note.getName());
         assertEquals("kunci123", note.getPassword());
         assertTrue(note.isLocked());
+        assertTrue(Long.parseLong(note.getDate()) <= System.currentTimeMillis());
     }
 
     @Test
