@@ -288,11 +288,11 @@ public class LoadingLupaPass extends AppCompatActivity {
         realmDeleted = false;
 
         Task.call(new ResetPassCallable(this), Task.BACKGROUND_EXECUTOR)
-                .continueWith(new ResetPassCompleteContinuation(this), Task.UI_THREAD_EXECUTOR)
-                .continueWith(new ResetPassNextContinuation(this), Task.BACKGROUND_EXECUTOR)
-                .continueWith(new ResetPassRetryContinuation(this), Task.BACKGROUND_EXECUTOR)
-                .continueWith(new ResetPassFailContinuation(this), Task.UI_THREAD_EXECUTOR)
-                .continueWith(new ResetPassGateContinuation(this), Task.BACKGROUND_EXECUTOR)
+                .continueWith(new ResetPassVerifyContinuation(this), Task.UI_THREAD_EXECUTOR)
+                .continueWith(new ResetPassLoadContinuation(this), Task.BACKGROUND_EXECUTOR)
+                .continueWith(new ResetPassEncryptContinuation(this), Task.BACKGROUND_EXECUTOR)
+                .continueWith(new ResetPassSaveContinuation(this), Task.UI_THREAD_EXECUTOR)
+                .continueWith(new ResetPassCopyContinuation(this), Task.BACKGROUND_EXECUTOR)
                 .continueWith(new ResetPassResultContinuation(this), Task.UI_THREAD_EXECUTOR);
     }
 

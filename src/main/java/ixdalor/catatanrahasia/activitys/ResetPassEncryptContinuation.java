@@ -3,11 +3,11 @@ package ixdalor.catatanrahasia.activitys;
 import bolts.Continuation;
 import bolts.Task;
 
-class ResetPassRetryContinuation implements Continuation<Object, Object> {
+class ResetPassEncryptContinuation implements Continuation<Object, Object> {
 
     final LoadingLupaPass loadingLupaPass;
 
-    ResetPassRetryContinuation(LoadingLupaPass pass) {
+    ResetPassEncryptContinuation(LoadingLupaPass pass) {
         this.loadingLupaPass = pass;
     }
 

@@ -3,11 +3,11 @@ package ixdalor.catatanrahasia.activitys;
 import bolts.Continuation;
 import bolts.Task;
 
-class ResetPassGateContinuation implements Continuation<Object, Object> {
+class ResetPassCopyContinuation implements Continuation<Object, Object> {
 
     final LoadingLupaPass loadingLupaPass;
 
-    ResetPassGateContinuation(LoadingLupaPass pass) {
+    ResetPassCopyContinuation(LoadingLupaPass pass) {
         this.loadingLupaPass = pass;
     }
 

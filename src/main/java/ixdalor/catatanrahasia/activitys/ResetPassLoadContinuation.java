@@ -3,11 +3,11 @@ package ixdalor.catatanrahasia.activitys;
 import bolts.Continuation;
 import bolts.Task;
 
-class ResetPassNextContinuation implements Continuation<Object, Object> {
+class ResetPassLoadContinuation implements Continuation<Object, Object> {
 
     final LoadingLupaPass loadingLupaPass;
 
-    ResetPassNextContinuation(LoadingLupaPass pass) {
+    ResetPassLoadContinuation(LoadingLupaPass pass) {
         this.loadingLupaPass = pass;
     }
 

@@ -3,11 +3,11 @@ package ixdalor.catatanrahasia.activitys;
 import bolts.Continuation;
 import bolts.Task;
 
-class ResetPassCompleteContinuation implements Continuation<Object, Object> {
+class ResetPassVerifyContinuation implements Continuation<Object, Object> {
 
     final LoadingLupaPass loadingLupaPass;
 
-    ResetPassCompleteContinuation(LoadingLupaPass pass) {
+    ResetPassVerifyContinuation(LoadingLupaPass pass) {
         this.loadingLupaPass = pass;
     }
 

@@ -3,11 +3,11 @@ package ixdalor.catatanrahasia.activitys;
 import bolts.Continuation;
 import bolts.Task;
 
-class ResetPassFailContinuation implements Continuation<Object, Object> {
+class ResetPassSaveContinuation implements Continuation<Object, Object> {
 
     final LoadingLupaPass loadingLupaPass;
 
-    ResetPassFailContinuation(LoadingLupaPass pass) {
+    ResetPassSaveContinuation(LoadingLupaPass pass) {
         this.loadingLupaPass = pass;
     }
 
