@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	//tampilkan progress lalu hapus data di background
-	public void deleteAllWithProgress() {
+	public void deleteCheckedWithProgress() {
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage("Menghapus data...");
 		progressDialog.setCancelable(false);

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import ixdalor.catatanrahasia.R;
 import ixdalor.catatanrahasia.model.NoteRecord;
 import ixdalor.catatanrahasia.model.SessionManager;
-import ixdalor.catatanrahasia.dialogs.DialogConfirmAllNotes;
+import ixdalor.catatanrahasia.dialogs.DialogDeleteNote;
 import ixdalor.catatanrahasia.dialogs.DialogExitEditor;
 import ixdalor.catatanrahasia.dialogs.DialogPasswordEdit;
 import ixdalor.catatanrahasia.dialogs.DialogRemovePasswordWarning;
@@ -208,7 +208,7 @@ public class SuntingCatatan extends AppCompatActivity{
             case R.id.action_hapus:
                 FragmentManager mFragmentManager = getSupportFragmentManager();
                 FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
-                DialogConfirmAllNotes dialogHapusCatatan = new DialogConfirmAllNotes();
+                DialogDeleteNote dialogHapusCatatan = new DialogDeleteNote();
                 dialogHapusCatatan.show(mFragmentTransaction, "dialog catatan hapus");
                 break;
             case R.id.action_bagikan:

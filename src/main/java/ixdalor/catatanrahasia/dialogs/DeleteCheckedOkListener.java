@@ -3,7 +3,7 @@ package ixdalor.catatanrahasia.dialogs;
 import android.content.DialogInterface;
 
 /**
- * Calls deleteAllWithProgress on the host before dismissing the dialog.
+ * Calls deleteCheckedWithProgress on the host before dismissing the dialog.
  */
 class DeleteCheckedOkListener implements DialogInterface.OnClickListener {
 	final DialogDeleteChecked dialog;
@@ -14,7 +14,7 @@ class DeleteCheckedOkListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		this.dialog.mainActivity.deleteAllWithProgress();
+		this.dialog.mainActivity.deleteCheckedWithProgress();
 		this.dialog.getDialog().dismiss();
 	}
 }

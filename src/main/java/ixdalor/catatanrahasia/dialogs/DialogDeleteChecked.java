@@ -11,7 +11,7 @@ import ixdalor.catatanrahasia.activitys.MainActivity;
 
 /**
  * Shows the checked-notes message. The host must be MainActivity, and OK calls its
- * deleteAllWithProgress.
+ * deleteCheckedWithProgress.
  */
 public class DialogDeleteChecked extends DialogFragment {
 

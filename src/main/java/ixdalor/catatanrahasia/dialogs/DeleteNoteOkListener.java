@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Calls deleteNote on the editor before dismissing the dialog.
  */
-class ConfirmAllNotesOkListener implements DialogInterface.OnClickListener {
-	final DialogConfirmAllNotes dialog;
+class DeleteNoteOkListener implements DialogInterface.OnClickListener {
+	final DialogDeleteNote dialog;
 
-	ConfirmAllNotesOkListener(DialogConfirmAllNotes dialog) {
+	DeleteNoteOkListener(DialogDeleteNote dialog) {
 		this.dialog = dialog;
 	}
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes only. The note is left as it is.
  */
-class ConfirmAllNotesCancelListener implements DialogInterface.OnClickListener {
-	final DialogConfirmAllNotes dialog;
+class DeleteNoteCancelListener implements DialogInterface.OnClickListener {
+	final DialogDeleteNote dialog;
 
-	ConfirmAllNotesCancelListener(DialogConfirmAllNotes dialog) {
+	DeleteNoteCancelListener(DialogDeleteNote dialog) {
 		this.dialog = dialog;
 	}
 

@@ -10,9 +10,9 @@ import ixdalor.catatanrahasia.R;
 import ixdalor.catatanrahasia.activitys.SuntingCatatan;
 
 /**
- * Shows the all-notes message. The host must be SuntingCatatan, and OK calls its deleteNote.
+ * Asks whether to delete this note. The host must be SuntingCatatan, and OK calls its deleteNote.
  */
-public class DialogConfirmAllNotes extends DialogFragment {
+public class DialogDeleteNote extends DialogFragment {
 
 	SuntingCatatan editor;
 
@@ -34,7 +34,7 @@ public class DialogConfirmAllNotes extends DialogFragment {
 	/**
 	 * Built at construction. editor is read only when clicked.
 	 */
-	DialogInterface.OnClickListener okListener = new ConfirmAllNotesOkListener(this);
+	DialogInterface.OnClickListener okListener = new DeleteNoteOkListener(this);
 
-	DialogInterface.OnClickListener cancelListener = new ConfirmAllNotesCancelListener(this);
+	DialogInterface.OnClickListener cancelListener = new DeleteNoteCancelListener(this);
 }
