@@ -48,7 +48,7 @@ public class ImporDataCatatan extends AppCompatActivity {
     private String clipText;
 
     private ClipboardManager clipboardManager;
-    Runnable clipboardRunnable;
+    Runnable importDoneRunnable;
     View.OnClickListener buttonClickListener;
 
     /**
@@ -57,7 +57,7 @@ public class ImporDataCatatan extends AppCompatActivity {
      */
     public ImporDataCatatan() {
         clipText = "";
-        clipboardRunnable = new ImportDoneRunnable(this);
+        importDoneRunnable = new ImportDoneRunnable(this);
         buttonClickListener = new ImportClickListener(this);
     }
 

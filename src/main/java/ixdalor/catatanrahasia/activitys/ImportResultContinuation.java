@@ -21,7 +21,7 @@ class ImportResultContinuation implements Continuation<Object, Object> {
         // Reads the importInProgress flag set by ImportCallable. True waits 1000 ms before
         // finishing; false shows a toast and dismisses progress.
         if (imporCatatan.importInProgress) {
-            new Handler().postDelayed(imporCatatan.clipboardRunnable, 1000);
+            new Handler().postDelayed(imporCatatan.importDoneRunnable, 1000);
         } else {
             Toast.makeText(imporCatatan, R.string.impor_dialog_gagal,
                     Toast.LENGTH_SHORT).show();

@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	// instansi async-task delete notes
-	Runnable exitRunnable = new MainRefreshRunnable(this);
+	Runnable previewRunnable = new MainPreviewRunnable(this);
 	private void deleteNotesInBackground() {
 		Task.callInBackground(new MainDeleteCallable(this)).continueWith(new MainDeleteContinuation(this), Task.UI_THREAD_EXECUTOR);
 	}
@@ -154,12 +154,12 @@ public class MainActivity extends AppCompatActivity {
 
 	//method cek kata kunci password dialog
 	public void checkPassword(String password){
-		// A match runs exitRunnable after 800 ms. A mismatch only shows a toast and leaves the
+		// A match runs previewRunnable after 800 ms. A mismatch only shows a toast and leaves the
 		// dialog state to the caller.
 		if (password.contentEquals(storedPassword)){
 			//kata sandi benar, jalankan runnable dengan delay
 			Handler handler = new Handler();
-			handler.postDelayed(exitRunnable, 800);
+			handler.postDelayed(previewRunnable, 800);
 		} else {
 			Toast.makeText(this, R.string.dialogpass_lihat_toastgagal, Toast.LENGTH_SHORT).show();
 		}

@@ -23,7 +23,7 @@ class ShareNoteContinuation implements Continuation<String, Object> {
         // the result screen opens after 1800 ms.
         if (hasil.length() > 1) {
             NoteShareHelper.getInstance().setExportText(hasil);
-            new Handler().postDelayed(sunting.updateRunnable, 1800);
+            new Handler().postDelayed(sunting.openResultRunnable, 1800);
         } else {
             Toast.makeText(sunting, "Gagal membagikan catatan acak", Toast.LENGTH_SHORT).show();
             sunting.progressDialog.dismiss();

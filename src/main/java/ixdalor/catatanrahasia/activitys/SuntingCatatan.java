@@ -89,7 +89,7 @@ public class SuntingCatatan extends AppCompatActivity{
     ProgressDialog progressDialog;
     NoteBackup idGenerator;
     ModelCatatan catatanModel;
-    Runnable updateRunnable = new OpenExportResultRunnable(this);
+    Runnable openResultRunnable = new OpenExportResultRunnable(this);
 
     @Override
     protected void onCreate ( Bundle savedInstanceState ) {

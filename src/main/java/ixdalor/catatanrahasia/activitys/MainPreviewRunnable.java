@@ -1,8 +1,8 @@
 package ixdalor.catatanrahasia.activitys;
 
-class MainRefreshRunnable implements Runnable {
+class MainPreviewRunnable implements Runnable {
     final MainActivity mainActivity;
-    MainRefreshRunnable ( MainActivity mainActivity) {
+    MainPreviewRunnable ( MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
