@@ -84,7 +84,7 @@ public class EksporDataCatatan extends AppCompatActivity {
     public void onPasswordEntered(String userPassword) {
         this.password = userPassword;
         // The continuation runs on UI_THREAD_EXECUTOR, so it may touch views and dialogs.
-        Task.callInBackground(new ExportNoteCallable(this)).continueWith(new ExportPasswordContinuation(this), Task.UI_THREAD_EXECUTOR);
+        Task.callInBackground(new ExportPasswordCallable(this)).continueWith(new ExportPasswordContinuation(this), Task.UI_THREAD_EXECUTOR);
     }
 
 

@@ -98,7 +98,7 @@ public class EksporDataHasil extends AppCompatActivity {
         // fetched before the listeners are attached.
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         copyClickListener = new CopyClickListener(this);
-        shareClickListener = new ResultClickListener(this);
+        shareClickListener = new ShareClickListener(this);
 
         mButtonSalin.setOnClickListener(copyClickListener);
         mButtonBagikan.setOnClickListener(shareClickListener);

@@ -402,11 +402,11 @@ public class SuntingCatatan extends AppCompatActivity{
     }
 
     public void encryptNote() {
-        // The progress dialog is shown first on the UI thread. SaveNoteCallable then runs off it.
+        // The progress dialog is shown first on the UI thread. EncryptNoteCallable then runs off it.
         // ShareNoteContinuation runs on the UI thread after the task ends, because continueWith
         // runs whether the task succeeded or failed.
         showProgress();
-        Task<String> task = Task.callInBackground( new SaveNoteCallable( this ) );
+        Task<String> task = Task.callInBackground( new EncryptNoteCallable( this ) );
         task.continueWith(new ShareNoteContinuation( this ), Task.UI_THREAD_EXECUTOR);
     }
 }

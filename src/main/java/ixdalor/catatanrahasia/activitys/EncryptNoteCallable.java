@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class SaveNoteCallable implements Callable {
+class EncryptNoteCallable implements Callable {
 
     final SuntingCatatan sunting;
 
-    SaveNoteCallable(SuntingCatatan catatan) {
+    EncryptNoteCallable(SuntingCatatan catatan) {
         this.sunting = catatan;
     }
 
@@ -18,7 +18,7 @@ class SaveNoteCallable implements Callable {
      * Replaces sunting.catatanModel with a new note on each call and returns the export of a
      * one-element list holding it.
      */
-    public String saveNote() {
+    public String encryptNote() {
         sunting.catatanModel = new ModelCatatan();
 
         sunting.catatanModel.setStatushapus(false);
@@ -37,6 +37,6 @@ class SaveNoteCallable implements Callable {
 
     @Override
     public Object call() {
-        return saveNote();
+        return encryptNote();
     }
 }

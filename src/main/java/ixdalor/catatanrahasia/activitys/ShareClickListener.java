@@ -4,11 +4,11 @@ import android.view.View;
 
 import ixdalor.catatanrahasia.backup.ActivityUtils;
 
-class ResultClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 
     final EksporDataHasil eksporHasil;
 
-    ResultClickListener(EksporDataHasil hasil) {
+    ShareClickListener(EksporDataHasil hasil) {
         this.eksporHasil = hasil;
     }
 

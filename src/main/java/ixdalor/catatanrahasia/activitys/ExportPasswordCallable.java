@@ -2,21 +2,21 @@ package ixdalor.catatanrahasia.activitys;
 
 import java.util.concurrent.Callable;
 
-class ExportNoteCallable implements Callable {
+class ExportPasswordCallable implements Callable {
 
     final EksporDataCatatan eksporCatatan;
 
-    ExportNoteCallable(EksporDataCatatan catatan) {
+    ExportPasswordCallable(EksporDataCatatan catatan) {
         this.eksporCatatan = catatan;
     }
 
-    public String exportNote() {
+    public String hashPassword() {
         // Returns the hash of the typed password, to be compared with the logged-in key.
         return eksporCatatan.helper.hashSha1(eksporCatatan.password);
     }
 
     @Override
     public Object call() {
-        return exportNote();
+        return hashPassword();
     }
 }
