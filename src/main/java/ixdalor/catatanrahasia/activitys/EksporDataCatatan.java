@@ -53,8 +53,8 @@ public class EksporDataCatatan extends AppCompatActivity {
      * password comes from the dialog via onPasswordEntered. userKey is read once in onCreate and
      * also builds realmConfig.
      */
-    String password, pendingData, userKey;
-    boolean isBusy;
+    String password, passwordHash, userKey;
+    boolean isEncrypted;
     private boolean isRealmOpened = false;
     ProgressDialog progressDialog;
     AdapterView.OnItemSelectedListener modeSelectedListener;

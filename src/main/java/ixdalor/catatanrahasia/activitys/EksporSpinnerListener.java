@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Keeps the description text and isBusy in step with the spinner selection.
+ * Keeps the description text and isEncrypted in step with the spinner selection.
  */
 class EksporSpinnerListener implements AdapterView.OnItemSelectedListener {
     final EksporDataCatatan eksporActivity;
@@ -18,11 +18,11 @@ class EksporSpinnerListener implements AdapterView.OnItemSelectedListener {
         String s = eksporActivity.modeDescriptions[i];
         final String modeKet = s;
         eksporActivity.mTextViewDeskripsi.setText(modeKet);
-        // Position 0 clears isBusy and any other position sets it.
+        // Position 0 clears isEncrypted and any other position sets it.
         if ( i == 0 ) {
-            eksporActivity.isBusy = false;
+            eksporActivity.isEncrypted = false;
         } else {
-            eksporActivity.isBusy = true;
+            eksporActivity.isEncrypted = true;
         }
     }
 

@@ -15,11 +15,11 @@ class ExportPasswordContinuation implements Continuation<String, Object> {
 
     @Override
     public Object then(Task<String> task) {
-        eksporCatatan.pendingData = task.getResult();
+        eksporCatatan.passwordHash = task.getResult();
 
         // Export starts only when the typed password's hash matches the logged-in key. Otherwise
         // only a toast is shown.
-        if (eksporCatatan.pendingData.contentEquals(eksporCatatan.userKey)) {
+        if (eksporCatatan.passwordHash.contentEquals(eksporCatatan.userKey)) {
             eksporCatatan.openRealmWithPassword();
         } else {
             Toast.makeText(eksporCatatan, "Gagal mengekspor data, kata sandi salah",

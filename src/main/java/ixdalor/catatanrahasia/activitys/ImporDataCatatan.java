@@ -43,7 +43,7 @@ public class ImporDataCatatan extends AppCompatActivity {
 
     ProgressDialog progressDialog;
     private ActionBar actionBar;
-    boolean importInProgress = false;
+    boolean importSucceeded = false;
     private boolean hasClipText = false;
     private String clipText;
 

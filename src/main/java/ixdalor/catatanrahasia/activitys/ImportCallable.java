@@ -12,9 +12,9 @@ class ImportCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        // The outcome goes through the importInProgress field. The task result itself is always
+        // The outcome goes through the importSucceeded field. The task result itself is always
         // null.
-        imporCatatan.importInProgress = imporCatatan.helper.importNotes(imporCatatan.importedText);
+        imporCatatan.importSucceeded = imporCatatan.helper.importNotes(imporCatatan.importedText);
         return null;
     }
 }

@@ -18,9 +18,9 @@ class ImportResultContinuation implements Continuation<Object, Object> {
 
     @Override
     public Object then(Task<Object> task) {
-        // Reads the importInProgress flag set by ImportCallable. True waits 1000 ms before
+        // Reads the importSucceeded flag set by ImportCallable. True waits 1000 ms before
         // finishing; false shows a toast and dismisses progress.
-        if (imporCatatan.importInProgress) {
+        if (imporCatatan.importSucceeded) {
             new Handler().postDelayed(imporCatatan.importDoneRunnable, 1000);
         } else {
             Toast.makeText(imporCatatan, R.string.impor_dialog_gagal,
