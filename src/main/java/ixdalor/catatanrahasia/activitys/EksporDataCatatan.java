@@ -46,7 +46,7 @@ public class EksporDataCatatan extends AppCompatActivity {
     @Bind(R.id.tombol_eksporcatatan)
     Button mButtonBuatCatatan;
 
-    NoteBackup helper;
+    NoteBackup noteBackup;
     private String[] modeNames;
     String[] modeDescriptions;
     /**
@@ -162,7 +162,7 @@ public class EksporDataCatatan extends AppCompatActivity {
 
         // The export realm config is derived from the session's user key, so a different key gives
         // a different config.
-        helper = new NoteBackup(this);
+        noteBackup = new NoteBackup(this);
         userKey = SessionManager.getInstance().getSessionKey(); // ambil kunci pengguna
         realmConfig = RealmProvider.openEncryptedRealm(this, userKey);
 

@@ -32,7 +32,7 @@ class EncryptNoteCallable implements Callable {
         List catatans = new ArrayList();
         catatans.add(sunting.catatanModel);
 
-        return sunting.idGenerator.toEncryptedJson(catatans);
+        return sunting.noteBackup.toEncryptedJson(catatans);
     }
 
     @Override

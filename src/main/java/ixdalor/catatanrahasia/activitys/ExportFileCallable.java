@@ -12,7 +12,7 @@ class ExportFileCallable implements Callable {
 
     public String exportFile() {
         // Exports the notes in the mode picked in the spinner, and returns the export text.
-        return eksporCatatan.helper.exportNotes(eksporCatatan.isEncrypted);
+        return eksporCatatan.noteBackup.exportNotes(eksporCatatan.isEncrypted);
     }
 
     @Override

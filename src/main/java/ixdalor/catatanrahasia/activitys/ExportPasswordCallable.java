@@ -12,7 +12,7 @@ class ExportPasswordCallable implements Callable {
 
     public String hashPassword() {
         // Returns the hash of the typed password, to be compared with the logged-in key.
-        return eksporCatatan.helper.hashSha1(eksporCatatan.password);
+        return eksporCatatan.noteBackup.hashSha1(eksporCatatan.password);
     }
 
     @Override

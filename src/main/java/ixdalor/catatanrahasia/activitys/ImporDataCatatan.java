@@ -37,7 +37,7 @@ public class ImporDataCatatan extends AppCompatActivity {
     @Bind(R.id.tombol_bersihkan)
     Button mButtonBersihkan;
 
-    NoteBackup helper;
+    NoteBackup noteBackup;
 
     String importedText;
 
@@ -147,7 +147,7 @@ public class ImporDataCatatan extends AppCompatActivity {
         actionBar.setTitle(R.string.impordata_judul);
         actionBar.setSubtitle(R.string.impordata_judulsub);
 
-        helper = new NoteBackup(this);
+        noteBackup = new NoteBackup(this);
         mButtonKonversi.setOnClickListener(buttonClickListener);
         // Both buttons share one listener, so that listener must tell them apart by the clicked
         // view.

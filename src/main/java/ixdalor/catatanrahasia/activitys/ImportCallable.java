@@ -14,7 +14,7 @@ class ImportCallable implements Callable<Object> {
     public Object call() {
         // The outcome goes through the importSucceeded field. The task result itself is always
         // null.
-        imporCatatan.importSucceeded = imporCatatan.helper.importNotes(imporCatatan.importedText);
+        imporCatatan.importSucceeded = imporCatatan.noteBackup.importNotes(imporCatatan.importedText);
         return null;
     }
 }

@@ -45,7 +45,7 @@ public class LoadingLogin extends AppCompatActivity {
     // Status login.
     private boolean loggedIn = false;
     // Enkripsi NoteBackup.
-    NoteBackup passwordCipher;
+    NoteBackup noteBackup;
 
     // Validasi input pengguna.
     final void validateInput() {
@@ -135,7 +135,7 @@ public class LoadingLogin extends AppCompatActivity {
         setContentView(R.layout.layout_loginsplashs);
         ButterKnife.bind(this);
 
-        passwordCipher = new NoteBackup();
+        noteBackup = new NoteBackup();
 
         tombol_masuk.setOnClickListener(clickListener);
         tombol_lupapassword.setOnClickListener(clickListener);

@@ -62,7 +62,7 @@ public class LoadingLupaPass extends AppCompatActivity {
     private List<ModelCatatan> notes;
 
     // Enkripsi NoteBackup.
-    private NoteBackup passwordCipher;
+    private NoteBackup noteBackup;
 
     Runnable resetRunnable = new ResetPassDoneRunnable(this);
 
@@ -126,7 +126,7 @@ public class LoadingLupaPass extends AppCompatActivity {
     }
 
     final void encryptOldPassword() {
-        encryptedOldPassword = passwordCipher.hashSha1(oldPassword);
+        encryptedOldPassword = noteBackup.hashSha1(oldPassword);
     }
 
     // Langkah 1 - Coba buka realm dengan kata sandi lama.
@@ -214,7 +214,7 @@ public class LoadingLupaPass extends AppCompatActivity {
     }
 
     final void encryptNewPassword() {
-        encryptedNewPassword = passwordCipher.hashSha1(newPassword);
+        encryptedNewPassword = noteBackup.hashSha1(newPassword);
     }
 
     // Langkah 3 - Hapus realm lama & buat realm baru.
@@ -326,7 +326,7 @@ public class LoadingLupaPass extends AppCompatActivity {
         // Judul halaman.
         actionBar.setTitle(R.string.resetpass);
 
-        passwordCipher = new NoteBackup();
+        noteBackup = new NoteBackup();
 
         tombol_resetulang.setOnClickListener(clickListener);
         tombol_batal.setOnClickListener(clickListener);

@@ -14,7 +14,7 @@ class LoginCallable implements Callable<Object> {
     public Object call() {
         // Derives the session key from the typed password. The result goes through the sessionKey
         // field.
-        loadingLogin.sessionKey = loadingLogin.passwordCipher.hashSha1(loadingLogin.passwordInput);
+        loadingLogin.sessionKey = loadingLogin.noteBackup.hashSha1(loadingLogin.passwordInput);
         return null;
     }
 }

@@ -87,7 +87,7 @@ public class SuntingCatatan extends AppCompatActivity{
     private int detik;
 
     ProgressDialog progressDialog;
-    NoteBackup idGenerator;
+    NoteBackup noteBackup;
     ModelCatatan catatanModel;
     Runnable openResultRunnable = new OpenExportResultRunnable(this);
 
@@ -131,7 +131,7 @@ public class SuntingCatatan extends AppCompatActivity{
         menit = calendar.get(Calendar.MINUTE);
         detik = calendar.get(Calendar.SECOND);
 
-        idGenerator = new NoteBackup(this);
+        noteBackup = new NoteBackup(this);
 
         loadNote();
     }
@@ -365,7 +365,7 @@ public class SuntingCatatan extends AppCompatActivity{
             Toast.makeText(this, R.string.toast_simpan, Toast.LENGTH_SHORT).show();
 
             // Every save gives the note a new id, replacing the one read in loadNote.
-            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, detik );
+            long generate = noteBackup.toMillis( tahun, bulan, tanggal, jam, menit, detik );
 
             // Repeats the query steps of loadNote so posisi resolves the same way.
             results = realm.where(NoteRecord.class);

@@ -61,7 +61,7 @@ public class TambahCatatan extends AppCompatActivity {
     private int menit;
     private int detik;
 
-    private NoteBackup idGenerator;
+    private NoteBackup noteBackup;
 
     @Override
     protected void onCreate ( Bundle savedInstanceState ) {
@@ -97,7 +97,7 @@ public class TambahCatatan extends AppCompatActivity {
         menit = calendar.get(Calendar.MINUTE);
         detik = calendar.get(Calendar.SECOND);
 
-        idGenerator = new NoteBackup();
+        noteBackup = new NoteBackup();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TambahCatatan extends AppCompatActivity {
         if(validateInput()){
             Toast.makeText(this, R.string.toast_simpan, Toast.LENGTH_SHORT).show();
 
-            long generate = idGenerator.toMillis( tahun, bulan, tanggal, jam, menit, detik );
+            long generate = noteBackup.toMillis( tahun, bulan, tanggal, jam, menit, detik );
             // All fields are set on the record before the realm calls below.
             NoteRecord noteRecord = new NoteRecord();
             noteRecord.setDate("" + generate);
