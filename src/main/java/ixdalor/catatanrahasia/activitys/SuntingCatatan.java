@@ -191,7 +191,7 @@ public class SuntingCatatan extends AppCompatActivity{
 
     @Override
     public boolean onOptionsItemSelected ( MenuItem item ) {
-        boolean boli = true;
+        boolean sendMenu = true;
         switch (item.getItemId()) {
             // Home and Back both go through the exit dialog instead of closing directly.
             case android.R.id.home:
@@ -221,15 +221,15 @@ public class SuntingCatatan extends AppCompatActivity{
                 showRemovePasswordDialog();
                 break;
             default:
-                boli = super.onOptionsItemSelected(item);
+                sendMenu = super.onOptionsItemSelected(item);
                 break;
         }
-        return boli;
+        return sendMenu;
     }
 
     @Override
     public boolean onKeyDown ( int keyCode, KeyEvent event ) {
-        boolean keyb = true;
+        boolean sendKey = true;
         switch (keyCode) {
             // Back is consumed by returning true, so the activity never closes straight from this
             // key.
@@ -238,10 +238,10 @@ public class SuntingCatatan extends AppCompatActivity{
                 showSaveConfirmDialog();
                 break;
             default:
-                keyb = super.onKeyDown(keyCode, event);
+                sendKey = super.onKeyDown(keyCode, event);
                 break;
         }
-        return keyb;
+        return sendKey;
     }
 
     private void showPasswordDialog(){
@@ -256,13 +256,13 @@ public class SuntingCatatan extends AppCompatActivity{
         mKataSandiEdit.show(mFragmentTransaction, "dialog password edit");
     }
 
-    private void showErrorAndFocus(EditText fieldd, int pesan){
+    private void showErrorAndFocus(EditText field, int pesan){
         Toast.makeText(this, pesan, Toast.LENGTH_SHORT).show();
-        fieldd.requestFocus();
+        field.requestFocus();
     }
 
     private boolean validateInput(){
-        boolean inputValidationis = false;
+        boolean inputValid = false;
         // Title and content must each be at least 3 characters. Title is checked first, so only
         // one error shows at a time. A title "ab" fails whatever the content is.
         if ( judul.length() < 3 ) {
@@ -270,9 +270,9 @@ public class SuntingCatatan extends AppCompatActivity{
         } else if ( isi.length() < 3 ) {
             showErrorAndFocus(editisi, R.string.toast_gagalisi);
         } else {
-            inputValidationis = true;
+            inputValid = true;
         }
-        return inputValidationis;
+        return inputValid;
     }
 
     private void shareNote(){

@@ -114,7 +114,7 @@ public class TambahCatatan extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected ( MenuItem item ) {
-        boolean ii = true;
+        boolean sendMenu = true;
         switch (item.getItemId()) {
             // Home leaves without saving and without any confirmation.
             case android.R.id.home:
@@ -129,19 +129,19 @@ public class TambahCatatan extends AppCompatActivity {
                 showPasswordDialog();
                 break;
             default:
-                ii = super.onOptionsItemSelected(item);
+                sendMenu = super.onOptionsItemSelected(item);
                 break;
         }
-        return ii;
+        return sendMenu;
     }
 
-    private void showErrorAndFocus(EditText fieldd, int pesan){
+    private void showErrorAndFocus(EditText field, int pesan){
         Toast.makeText(this, pesan, Toast.LENGTH_SHORT).show();
-        fieldd.requestFocus();
+        field.requestFocus();
     }
 
     private boolean validateInput(){
-        boolean inputIs = false;
+        boolean inputValid = false;
         // Title and content must each be at least 3 characters. Title is checked first, so only
         // one error toast shows.
         if ( judul.length() < 3 ) {
@@ -149,9 +149,9 @@ public class TambahCatatan extends AppCompatActivity {
         } else if ( isi.length() < 3 ) {
             showErrorAndFocus(editisi, R.string.toast_gagalisi);
         } else {
-            inputIs = true;
+            inputValid = true;
         }
-        return inputIs;
+        return inputValid;
     }
 
     private void saveNote(){

@@ -37,15 +37,15 @@ public class Tentangs extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected ( MenuItem item ) {
-        boolean boli = true;
+        boolean sendMenu = true;
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
                 break;
             default:
-            boli = super.onOptionsItemSelected(item);
+            sendMenu = super.onOptionsItemSelected(item);
             break;
         }
-        return boli;
+        return sendMenu;
     }
 }
