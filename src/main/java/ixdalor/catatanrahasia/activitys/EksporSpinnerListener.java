@@ -15,8 +15,7 @@ class EksporSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected ( AdapterView<?> adapterView, View view, int i, long l ) {
         // Index i reads modeDescriptions, so that array must follow the spinner entry order.
-        String s = eksporActivity.modeDescriptions[i];
-        final String modeKet = s;
+        String modeKet = eksporActivity.modeDescriptions[i];
         eksporActivity.mTextViewDeskripsi.setText(modeKet);
         // Position 0 clears isEncrypted and any other position sets it.
         if ( i == 0 ) {

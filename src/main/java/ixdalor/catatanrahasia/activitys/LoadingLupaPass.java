@@ -255,8 +255,7 @@ public class LoadingLupaPass extends AppCompatActivity {
                     boolean _locked = ct.isStatuskunci();
                     boolean _deleted = ct.isStatushapus();
 
-                    NoteRecord nr;
-                    nr = new NoteRecord();
+                    NoteRecord nr = new NoteRecord();
                     nr.setLocked(_locked);
                     nr.setDeleted(_deleted);
                     nr.setDate(_date);

@@ -16,7 +16,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // The position is stored first so the dialogs opened below can use it.
             mainActivity.selectedPosition = i;
-            NoteRecord noteRecord = (NoteRecord) mainActivity.noteResults.get(i);
+            NoteRecord noteRecord = mainActivity.noteResults.get(i);
             boolean locked = noteRecord.isLocked();
             mainActivity.storedPassword = noteRecord.getPassword();
             // Notes with an active password go through the password dialog. The rest open the

@@ -112,7 +112,7 @@ public class SuntingCatatan extends AppCompatActivity{
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.sunting_judultoolbar);
 
-        rootView = (View) findViewById(R.id.viewshide);
+        rootView = findViewById(R.id.viewshide);
 
         // The single Realm instance every method here uses. It is opened for the session key and
         // closed in onDestroy.

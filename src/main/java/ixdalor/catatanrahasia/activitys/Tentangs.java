@@ -23,7 +23,7 @@ public class Tentangs extends AppCompatActivity {
 
         ActivityUtils.setupActivity(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The action bar is set only when the toolbar exists. getSupportActionBar is then asserted
         // non-null.
         if(toolbar !=  null){

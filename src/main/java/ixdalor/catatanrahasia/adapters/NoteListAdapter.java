@@ -69,7 +69,7 @@ public class NoteListAdapter extends BaseAdapter implements CompoundButton.OnChe
         ((TextView) row.findViewById(R.id.teks_namacatatan)).setText(note.getName());
         row.findViewById(R.id.teks_statuskunci).setVisibility(note.isLocked() ? View.VISIBLE : View.GONE);
 
-        CheckBox check = (CheckBox) row.findViewById(R.id.cek_pilihcatatan);
+        CheckBox check = row.findViewById(R.id.cek_pilihcatatan);
         check.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
         check.setOnCheckedChangeListener(null);
         check.setChecked(selectionStates.get(position));

@@ -109,7 +109,7 @@ public class NoteBackup {
         Calendar clCurrent = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
         clCurrent.setTimeInMillis(date);
         Date currentDate = clCurrent.getTime();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", java.util.Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
         String strDate = simpleDateFormat.format(currentDate);
 
         return strDate;
@@ -134,11 +134,11 @@ public class NoteBackup {
         String hasil = "";
         String key = SessionManager.getInstance().getSessionKey();
         Realm realm = Realm.getInstance(RealmProvider.openEncryptedRealm(context, key));
-        RealmResults valueSet = realm.where(NoteRecord.class).findAll();
+        RealmResults<NoteRecord> valueSet = realm.where(NoteRecord.class).findAll();
         valueSet.sort("name", Sort.ASCENDING);
         int l = valueSet.size();
         for (int i = 0; i < l; i++) {
-            NoteRecord record = (NoteRecord) valueSet.get(i);
+            NoteRecord record = valueSet.get(i);
             String tanggal = record.getDate();
             String catatan = record.getName();
             String isi = record.getContent();

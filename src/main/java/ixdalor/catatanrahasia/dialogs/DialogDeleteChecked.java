@@ -28,8 +28,7 @@ public class DialogDeleteChecked extends DialogFragment {
 		builder.setPositiveButton(R.string.dialogpass_lihat_oke, okListener);
 		builder.setNegativeButton(R.string.dialogpass_lihat_batal, cancelListener);
 
-		Dialog finishdialog = builder.create();
-		return finishdialog;
+		return builder.create();
 	}
 
 	/**

@@ -28,8 +28,7 @@ public class DialogRemovePasswordWarning extends DialogFragment {
 		builder.setPositiveButton(R.string.dialogkeluaraplikasi_ya, okListener);
 		builder.setNegativeButton(R.string.dialogkeluaraplikasi_tidak, cancelListener);
 
-		Dialog finishdialog = builder.create();
-		return finishdialog;
+		return builder.create();
 	}
 
 	/**
