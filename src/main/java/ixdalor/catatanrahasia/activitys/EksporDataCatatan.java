@@ -44,7 +44,7 @@ public class EksporDataCatatan extends AppCompatActivity {
     @Bind(R.id.teks_penjelasanmodeekspor)
     TextView mTextViewDeskripsi;
     @Bind(R.id.tombol_eksporcatatan)
-    Button mButtonBuatCatatan;
+    Button mButtonEkspor;
 
     NoteBackup noteBackup;
     private String[] modeNames;
@@ -143,7 +143,7 @@ public class EksporDataCatatan extends AppCompatActivity {
         mSpinnerMode.setAdapter(spinnerAdapter);
         mSpinnerMode.setOnItemSelectedListener(modeSelectedListener);
 
-        mButtonBuatCatatan.setOnClickListener(buttonClickListener);
+        mButtonEkspor.setOnClickListener(buttonClickListener);
     }
 
     @Override

@@ -1,10 +1,5 @@
 package ixdalor.catatanrahasia.activitys;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -18,10 +13,10 @@ public class EksporDataHasil$$ViewBinder<T extends EksporDataHasil> implements V
 
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.mToolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field \'mToolbar\'"), R.id.toolbar, "field \'mToolbar\'");
-        target.mEditTextHasil = finder.castView((View) finder.findRequiredView(source, R.id.edit_hasilekspor, "field \'mEditTextHasil\'"), R.id.edit_hasilekspor, "field \'mEditTextHasil\'");
-        target.mButtonSalin = finder.castView((View) finder.findRequiredView(source, R.id.tombol_salinhasil, "field \'mButtonSalin\'"), R.id.tombol_salinhasil, "field \'mButtonSalin\'");
-        target.mButtonBagikan = finder.castView((View) finder.findRequiredView(source, R.id.tombolbagikan, "field \'mButtonBagikan\'"), R.id.tombolbagikan, "field \'mButtonBagikan\'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field \'mToolbar\'"), R.id.toolbar, "field \'mToolbar\'");
+        target.mEditTextHasil = finder.castView(finder.findRequiredView(source, R.id.edit_hasilekspor, "field \'mEditTextHasil\'"), R.id.edit_hasilekspor, "field \'mEditTextHasil\'");
+        target.mButtonSalin = finder.castView(finder.findRequiredView(source, R.id.tombol_salinhasil, "field \'mButtonSalin\'"), R.id.tombol_salinhasil, "field \'mButtonSalin\'");
+        target.mButtonBagikan = finder.castView(finder.findRequiredView(source, R.id.tombolbagikan, "field \'mButtonBagikan\'"), R.id.tombolbagikan, "field \'mButtonBagikan\'");
     }
 
     /**

@@ -1,10 +1,5 @@
 package ixdalor.catatanrahasia.activitys;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -18,10 +13,10 @@ public class ImporDataCatatan$$ViewBinder<T extends ImporDataCatatan> implements
 
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.mToolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field \'mToolbar\'"), R.id.toolbar, "field \'mToolbar\'");
-        target.mEditTextTeksAcak = finder.castView((View) finder.findRequiredView(source, R.id.edit_hasilekspor, "field \'mEditTextTeksAcak\'"), R.id.edit_hasilekspor, "field \'mEditTextTeksAcak\'");
-        target.mButtonKonversi = finder.castView((View) finder.findRequiredView(source, R.id.tombol_mulaiimpor, "field \'mButtonKonversi\'"), R.id.tombol_mulaiimpor, "field \'mButtonKonversi\'");
-        target.mButtonBersihkan = finder.castView((View) finder.findRequiredView(source,
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field \'mToolbar\'"), R.id.toolbar, "field \'mToolbar\'");
+        target.mEditTextTeksAcak = finder.castView(finder.findRequiredView(source, R.id.edit_hasilekspor, "field \'mEditTextTeksAcak\'"), R.id.edit_hasilekspor, "field \'mEditTextTeksAcak\'");
+        target.mButtonKonversi = finder.castView(finder.findRequiredView(source, R.id.tombol_mulaiimpor, "field \'mButtonKonversi\'"), R.id.tombol_mulaiimpor, "field \'mButtonKonversi\'");
+        target.mButtonBersihkan = finder.castView(finder.findRequiredView(source,
                 R.id.tombol_bersihkan, "field \'mButtonBersihkan\'"), R.id.tombol_bersihkan, "field \'mButtonBersihkan\'");
     }
 

@@ -1,8 +1,5 @@
 package ixdalor.catatanrahasia.activitys;
 
-import android.view.View;
-import android.widget.ImageView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -16,7 +13,7 @@ public class Loading$$ViewBinder<T extends Loading> implements ViewBinder<T> {
 
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.gambarsplashers = finder.castView((View) finder.findRequiredView(source, R.id.gambarsplashs, "field \'gambarsplashers\'"), R.id.gambarsplashs, "field \'gambarsplashers\'");
+        target.gambarsplashers = finder.castView(finder.findRequiredView(source, R.id.gambarsplashs, "field \'gambarsplashers\'"), R.id.gambarsplashs, "field \'gambarsplashers\'");
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ExportImportTest extends AppDriver {
         settle();
         assertEquals(app.getResources().getStringArray(R.array.arrayekspor_modedeskripsi)[mode],
                 export.mTextViewDeskripsi.getText().toString());
-        export.mButtonBuatCatatan.performClick();
+        export.mButtonEkspor.performClick();
         settle();
         type(R.id.edit_katasandi, password);
         press(DialogInterface.BUTTON_POSITIVE);
